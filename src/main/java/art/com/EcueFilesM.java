@@ -1,0 +1,135 @@
+package art.com;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.Format;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Keeps a map from generated keys to file paths.
+ */
+public class EcueFilesM {
+
+  private HashMap<String,String> ecuefiles  = new HashMap();
+  
+  private String fn = null;
+  private File root = null;
+  
+  private FileInputStream input;
+  
+  private FileOutputStream output;
+
+  //-----------------------------
+  public void setFileName(String ifn){
+    this.fn = ifn;
+  }
+  
+  //-----------------------------
+  public void setRoot(File rootf){
+    this.root = rootf;
+  }
+  
+  //-----------------------------
+  public void SaveAs(){
+    File qcfiledir;
+    // Nothing is done when root is not writable. Each stored value is resolved under root/qcfiles.
+    if (this.root.canWrite()){
+      qcfiledir = new File (this.root,"qcfiles");
+      if (!qcfiledir.exists()){
+        qcfiledir.mkdir();
+      }
+
+      Set set = this.ecuefiles.entrySet();
+      Iterator i = set.iterator();
+      int seq = 0;
+      try {
+        while (i.hasNext()){
+          Map.Entry me = (Map.Entry)i.next();
+          String ef   = (String)me.getValue();
+
+          File nf = new File(this.root,"qcfiles/"+ef);
+          File qcfile = new File(this.root,"qcfiles/"+ef);
+
+          this.input = new FileInputStream(qcfile);
+
+          this.output = new FileOutputStream(qcfile);
+          this.output.write(this.input.read());
+
+          seq++;
+        }
+        this.output.close();
+        this.input.close();
+      }
+      catch (IOException e) {
+        e.printStackTrace();
+      }
+    }
+  }
+  
+  //-----------------------------
+  public void Save(){
+    Set set = this.ecuefiles.entrySet();
+    Iterator i = set.iterator();
+    int seq = 0;
+    try {
+      while (i.hasNext()){
+        Map.Entry me = (Map.Entry)i.next();
+        String ef   = (String)me.getValue();
+        
+        File nf = new File(this.root,ef);
+        File qcfile = new File(this.root,ef);
+  
+        this.input = new FileInputStream(qcfile);
+  
+        this.output = new FileOutputStream(qcfile);
+        this.output.write(this.input.read());
+  
+        seq++;
+      }
+      this.output.close();
+      this.input.close();
+    }
+    catch (IOException e) {
+      e.printStackTrace();
+    }
+  }
+  
+  //-----------------------------
+  public int SumOne(String num)
+  {
+      // Throws NumberFormatException for text that is not a number, and wraps to a negative value
+      // at Integer.MAX_VALUE.
+      int i = Integer.parseInt(num);
+      return ++i;
+  }
+  
+  //-----------------------------
+  public boolean addFile(String file){
+    // The path is built from root and fn, so setRoot and setFileName must be called first.
+    this.ecuefiles.put(generateRandomKey(), this.root+"qcfiles/"+this.fn);
+    return true;
+  }
+  
+  //-----------------------------
+  public String generateRandomKey(){
+    Date d = new Date();
+
+    Format formatter = new SimpleDateFormat("MMddyyyyHHmmssSS");
+    String datename = formatter.format(d);
+    
+    // Keeps the month plus the first day digit, then characters 9 to 15: the last hour digit,
+    // minutes, seconds and millisecond digits. Two calls in the same millisecond produce the same
+    // key.
+    String keyname = "q"+datename.substring(0,3)+datename.substring(9,16);
+    return keyname;
+  }
+	
+	
+}
