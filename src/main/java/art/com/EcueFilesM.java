@@ -1,5 +1,6 @@
 package art.com;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -39,7 +40,8 @@ public class EcueFilesM {
   //-----------------------------
   public void SaveAs(){
     File qcfiledir;
-    // Nothing is done when root is not writable. Each stored value is resolved under root/qcfiles.
+    // Nothing is done when root is not writable. Each stored name under root is copied to
+    // root/qcfiles under the same name.
     if (this.root.canWrite()){
       qcfiledir = new File (this.root,"qcfiles");
       if (!qcfiledir.exists()){
@@ -54,18 +56,20 @@ public class EcueFilesM {
           Map.Entry me = (Map.Entry)i.next();
           String ef   = (String)me.getValue();
 
-          File nf = new File(this.root,"qcfiles/"+ef);
+          File nf = new File(this.root,ef);
           File qcfile = new File(this.root,"qcfiles/"+ef);
 
-          this.input = new FileInputStream(qcfile);
+          this.input = new FileInputStream(nf);
+          byte[] data = new byte[(int) nf.length()];
+          new DataInputStream(this.input).readFully(data);
 
           this.output = new FileOutputStream(qcfile);
-          this.output.write(this.input.read());
+          this.output.write(data);
+          this.output.close();
+          this.input.close();
 
           seq++;
         }
-        this.output.close();
-        this.input.close();
       }
       catch (IOException e) {
         e.printStackTrace();
@@ -86,15 +90,17 @@ public class EcueFilesM {
         File nf = new File(this.root,ef);
         File qcfile = new File(this.root,ef);
   
-        this.input = new FileInputStream(qcfile);
+        this.input = new FileInputStream(nf);
+        byte[] data = new byte[(int) nf.length()];
+        new DataInputStream(this.input).readFully(data);
   
         this.output = new FileOutputStream(qcfile);
-        this.output.write(this.input.read());
+        this.output.write(data);
+        this.output.close();
+        this.input.close();
   
         seq++;
       }
-      this.output.close();
-      this.input.close();
     }
     catch (IOException e) {
       e.printStackTrace();
@@ -112,8 +118,9 @@ public class EcueFilesM {
   
   //-----------------------------
   public boolean addFile(String file){
-    // The path is built from root and fn, so setRoot and setFileName must be called first.
-    this.ecuefiles.put(generateRandomKey(), this.root+"qcfiles/"+this.fn);
+    // The name set by setFileName is stored, so setFileName must be called first. Save and SaveAs
+    // resolve it under root.
+    this.ecuefiles.put(generateRandomKey(), this.fn);
     return true;
   }
   
