@@ -74,6 +74,9 @@ public class EcueFilesM {
       catch (IOException e) {
         e.printStackTrace();
       }
+      finally {
+        closeStreams();
+      }
     }
   }
   
@@ -105,6 +108,21 @@ public class EcueFilesM {
     catch (IOException e) {
       e.printStackTrace();
     }
+    finally {
+      closeStreams();
+    }
+  }
+  
+  //-----------------------------
+  private void closeStreams(){
+    // Closes what a failed step left open; closing a closed stream does nothing.
+    try {
+      if (this.input != null) this.input.close();
+      if (this.output != null) this.output.close();
+    }
+    catch (IOException e) {
+      e.printStackTrace();
+    }
   }
   
   //-----------------------------
@@ -120,7 +138,9 @@ public class EcueFilesM {
   public boolean addFile(String file){
     // The name set by setFileName is stored, so setFileName must be called first. Save and SaveAs
     // resolve it under root.
-    this.ecuefiles.put(generateRandomKey(), this.fn);
+    String key = generateRandomKey();
+    while (this.ecuefiles.containsKey(key)) key = generateRandomKey(); // waits for the next millisecond
+    this.ecuefiles.put(key, this.fn);
     return true;
   }
   
@@ -128,13 +148,12 @@ public class EcueFilesM {
   public String generateRandomKey(){
     Date d = new Date();
 
-    Format formatter = new SimpleDateFormat("MMddyyyyHHmmssSS");
+    Format formatter = new SimpleDateFormat("MMddyyyyHHmmssSSS");
     String datename = formatter.format(d);
     
-    // Keeps the month plus the first day digit, then characters 9 to 15: the last hour digit,
-    // minutes, seconds and millisecond digits. Two calls in the same millisecond produce the same
-    // key.
-    String keyname = "q"+datename.substring(0,3)+datename.substring(9,16);
+    // Keeps the whole date and time down to the millisecond. Two calls in the same millisecond
+    // produce the same key.
+    String keyname = "q"+datename;
     return keyname;
   }
 	

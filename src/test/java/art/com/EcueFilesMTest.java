@@ -26,7 +26,6 @@ public class EcueFilesMTest {
     files.setRoot(tmp.getRoot());
     files.setFileName("a.txt");
     files.addFile("a.txt");
-    Thread.sleep(20); // keys come from the clock
     files.setFileName("b.txt");
     files.addFile("b.txt");
 
