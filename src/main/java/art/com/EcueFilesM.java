@@ -18,7 +18,7 @@ import java.util.Set;
  */
 public class EcueFilesM {
 
-  private HashMap<String,String> ecuefiles  = new HashMap();
+  private HashMap<String,String> ecuefiles  = new HashMap<String,String>();
   
   private String fn = null;
   private File root = null;
@@ -48,13 +48,13 @@ public class EcueFilesM {
         qcfiledir.mkdir();
       }
 
-      Set set = this.ecuefiles.entrySet();
-      Iterator i = set.iterator();
+      Set<Map.Entry<String,String>> set = this.ecuefiles.entrySet();
+      Iterator<Map.Entry<String,String>> i = set.iterator();
       int seq = 0;
       try {
         while (i.hasNext()){
-          Map.Entry me = (Map.Entry)i.next();
-          String ef   = (String)me.getValue();
+          Map.Entry<String,String> me = i.next();
+          String ef   = me.getValue();
 
           File nf = new File(this.root,ef);
           File qcfile = new File(this.root,"qcfiles/"+ef);
@@ -82,13 +82,13 @@ public class EcueFilesM {
   
   //-----------------------------
   public void Save(){
-    Set set = this.ecuefiles.entrySet();
-    Iterator i = set.iterator();
+    Set<Map.Entry<String,String>> set = this.ecuefiles.entrySet();
+    Iterator<Map.Entry<String,String>> i = set.iterator();
     int seq = 0;
     try {
       while (i.hasNext()){
-        Map.Entry me = (Map.Entry)i.next();
-        String ef   = (String)me.getValue();
+        Map.Entry<String,String> me = i.next();
+        String ef   = me.getValue();
         
         File nf = new File(this.root,ef);
         File qcfile = new File(this.root,ef);

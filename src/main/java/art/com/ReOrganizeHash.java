@@ -19,18 +19,18 @@ public class ReOrganizeHash {
    */
   public HashMap<String,String[]> reOrg(){
     this.qcdbsout  = new HashMap<String,String[]> ();
-    Set set = this.qcdbsin.entrySet();
-    Iterator i = set.iterator();
+    Set<Map.Entry<String,String[]>> set = this.qcdbsin.entrySet();
+    Iterator<Map.Entry<String,String[]>> i = set.iterator();
     
     String unok,unov;
     int seq = 0;
     
     while (i.hasNext()){
-      Map.Entry me = (Map.Entry)i.next();
-      unok  = (String) me.getKey();
-      String[] unov2 = (String[]) me.getValue();
-      unov = unok+"="+unov2[0]+" "+unov2[1]+" "+unov2[2]+" "+'\r'+'\n';
-      this.qcdbsout.put(new Integer(seq).toString(), unov2);
+      Map.Entry<String,String[]> me = i.next();
+      unok  = me.getKey();
+      String[] values = me.getValue();
+      unov = unok+"="+values[0]+" "+values[1]+" "+values[2]+" "+'\r'+'\n';
+      this.qcdbsout.put(Integer.toString(seq), values);
       seq++;
     }
     
